@@ -73,4 +73,16 @@ public class TestParseCSV {
 		ParseCSV pcsv = new ParseCSV();
 		pcsv.parseCSVFile("bad.csv");
 	}
+
+	@Test
+	public void testParseCSVLineColumns() {
+		ParseCSV pcsv = new ParseCSV();
+		// A trailing empty column is kept, so an empty phone is "" rather than a missing field.
+		Assert.assertEquals("", pcsv.parseCSVLine("Sam,Smith,123 Elm Street,,Seattle,WA,90481,").getPhone());
+		try {
+			pcsv.parseCSVLine("Sam,Smith,123 Elm Street,,Seattle,WA,90481");
+			Assert.fail("ArrayIndexOutOfBoundsException expected");
+		} catch (ArrayIndexOutOfBoundsException e) {
+		}
+	}
 }
