@@ -1,6 +1,7 @@
 /*
- * JUnit tests for ParseCSV cover three cases: reading a two-line file from the working directory,
- * parsing two literal lines, and the exception raised for a file that cannot be opened.
+ * JUnit tests for ParseCSV cover four cases: reading a two-line file from the working directory,
+ * parsing two literal lines, the exception raised for a file that cannot be opened, and the
+ * column rules (a trailing empty column is kept, a short line throws).
  */
 package part2;
 
