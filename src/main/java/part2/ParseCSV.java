@@ -29,14 +29,17 @@ public class ParseCSV {
 			throws FileNotFoundException, IOException {
 		List<Address> theList = new ArrayList<Address>();
 		BufferedReader br = new BufferedReader(new FileReader(fileName));
-		String line = br.readLine();
-		// An empty file yields an empty list, and each line becomes exactly one Address, kept in
-		// file order.
-		while (line != null) {
-			theList.add(parseCSVLine(line));
-			line = br.readLine();
+		try {
+			String line = br.readLine();
+			// An empty file yields an empty list, and each line becomes exactly one Address, kept in
+			// file order.
+			while (line != null) {
+				theList.add(parseCSVLine(line));
+				line = br.readLine();
+			}
+		} finally {
+			br.close();
 		}
-		br.close();
 		return theList;
 	}
 	

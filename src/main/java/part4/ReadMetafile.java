@@ -58,6 +58,7 @@ public class ReadMetafile {
 			System.out.println("Placeable!");
 		} else {
 			System.out.println("Not a placeable metafile");
+			fis.close();
 			return;
 		}
 		
@@ -74,6 +75,7 @@ public class ReadMetafile {
 		}
 		else {
 			System.out.println("Not a metafile!");
+			fis.close();
 			return;
 		}
 		
