@@ -102,8 +102,7 @@ public class ReadMetafile {
 				done = true;
 				continue;
 			}
-			String s = Integer.toHexString(functionNum);
-			System.out.println("Function number: " + s);
+			System.out.println("Function number: " + Integer.toHexString(functionNum));
 			
 			// recordSize counts 16-bit words, including the three already read (the 4-byte size
 			// and the 2-byte function), so a size of 5 leaves 4 data bytes. The long keeps the
