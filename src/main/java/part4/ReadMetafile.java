@@ -111,13 +111,13 @@ public class ReadMetafile {
 			if (recordSize < 3 || dataLen > fis.available()) {
 				throw new IOException("Invalid record size: " + recordSize);
 			}
-			byte[] ab = new byte[(int) dataLen];
-			for (int j = 0; j < ab.length; j++) {
+			byte[] recordData = new byte[(int) dataLen];
+			for (int j = 0; j < recordData.length; j++) {
 				int b = fis.read();
 				if (b < 0) {
 					throw new EOFException();
 				}
-				ab[j] = (byte)b;
+				recordData[j] = (byte)b;
 			}
 		}
 		
